@@ -1,0 +1,4 @@
+package com.ralletix.decidecat.setting;
+
+public class UserTool {
+}
