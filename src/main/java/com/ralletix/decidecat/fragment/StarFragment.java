@@ -315,7 +315,7 @@ public class StarFragment extends Fragment {
                 .add("needYear", "1")
                 .build();
         Request request = new Request.Builder()
-                .url("http://route.showapi.com/872-1?showapi_appid=YOUR_SHOWAPI_APPID&showapi_sign=YOUR_SHOWAPI_SIGN")
+                .url(System.getProperty("decidecat.showapi.url", "http://route.showapi.com") + "/872-1?showapi_appid=YOUR_SHOWAPI_APPID&showapi_sign=YOUR_SHOWAPI_SIGN")
                 .post(body).build();
         OkHttpClient client = new OkHttpClient();
         client.newCall(request).enqueue(new Callback() {

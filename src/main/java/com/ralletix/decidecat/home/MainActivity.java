@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ralletix.decidecat.R;
+import com.ralletix.decidecat.db.DBManager;
 import com.ralletix.decidecat.fragment.CoinFragment;
 import com.ralletix.decidecat.fragment.MainFragment;
 import com.ralletix.decidecat.fragment.MoreFragment;
@@ -29,6 +30,7 @@ import com.ralletix.decidecat.tools.AgreementDialog;
 import com.ralletix.decidecat.tools.AppUtil;
 import com.ralletix.decidecat.tools.PreferencesUtils;
 import com.ralletix.decidecat.tools.SpannableStringManager;
+import com.ralletix.decidecat.wxapi.WxLogin;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.ArrayList;
@@ -51,6 +53,8 @@ public class MainActivity extends AppCompatActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        DBManager.initDB(this);
+        WxLogin.init(this);
         setContentView(R.layout.activity_main);
 
         config();

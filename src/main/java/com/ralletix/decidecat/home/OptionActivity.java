@@ -125,7 +125,7 @@ public class OptionActivity extends AppCompatActivity implements OptionAdapter.C
         // indexes.
         listView.addFooterView(footView);
 
-        TextView textView = (TextView) findViewById(R.id.footer_add);
+        TextView textView = (TextView) footView.findViewById(R.id.footer_add);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

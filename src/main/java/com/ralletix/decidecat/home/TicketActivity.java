@@ -112,7 +112,7 @@ public class TicketActivity extends AppCompatActivity {
         req.userName = "gh_870576f3c6f9";
         req.path = "/index/pages/h5/h5?lch=cps:waimai:5:355fe7a28ea3d358cca2218c5d2f74b9:mtdecidecat01:33:162834&f_userId=1&weburl=https%3A%2F%2Fclick.meituan.com%2Ft%3Ft%3D1%26c%3D2%26p%3DLovJVb5z-Zkc&f_token=1";
         // RELEASE opens the published version rather than a test build.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开正式版、测试版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开正式版、测试版
 
         api.sendReq(req);
 
@@ -130,7 +130,7 @@ public class TicketActivity extends AppCompatActivity {
         //userName为原始ID
         req.userName = "gh_6506303a12bb";
         req.path = "ele-recommend-price/pages/guest/index?inviterId=1534e48&chInfo=ch_wechat_chsub_CopyLink&_ltracker_f=grzx0913";
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开正式版、测试版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开正式版、测试版
 
         api.sendReq(req);
 
@@ -151,7 +151,7 @@ public class TicketActivity extends AppCompatActivity {
         //userName为原始ID
         req.userName = lid;
         req.path = path;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开正式版、测试版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开正式版、测试版
 
         api.sendReq(req);
 

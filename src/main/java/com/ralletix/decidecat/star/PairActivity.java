@@ -177,7 +177,7 @@ public class PairActivity extends AppCompatActivity implements View.OnClickListe
                 .add("star2",rightHoroscopeStr)
                 .build();
         Request request = new Request.Builder()
-                .url("http://route.showapi.com/872-2?showapi_appid=YOUR_SHOWAPI_APPID&showapi_sign=YOUR_SHOWAPI_SIGN")
+                .url(System.getProperty("decidecat.showapi.url", "http://route.showapi.com") + "/872-2?showapi_appid=YOUR_SHOWAPI_APPID&showapi_sign=YOUR_SHOWAPI_SIGN")
                 .post(formBody).build();
         // Each tap builds a new client and call, so repeated taps send repeated requests and each
         // success opens its own result screen.

@@ -130,7 +130,7 @@ public class PairResultActivity extends AppCompatActivity implements UnifiedInte
         suggestTv = this.findViewById(R.id.pair_result_suggest_tv);
         predestinationTv = this.findViewById(R.id.pair_result_predestination_tv);
         attentionTv = this.findViewById(R.id.pair_result_attention_tv);
-        infoTv = this.findViewById(R.id.pair_result_attention_tv);
+        infoTv = this.findViewById(R.id.pair_result_info_tv);
     }
 
 

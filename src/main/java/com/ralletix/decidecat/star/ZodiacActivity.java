@@ -163,7 +163,7 @@ public class ZodiacActivity extends AppCompatActivity {
                 .build();
 
         Request request= new Request.Builder()
-                .url("http://route.showapi.com/2219-1?showapi_appid=YOUR_APP_ID&showapi_sign=YOUR_SIGN")
+                .url(System.getProperty("decidecat.showapi.url", "http://route.showapi.com") + "/2219-1?showapi_appid=YOUR_APP_ID&showapi_sign=YOUR_SIGN")
                 .post(body)
                 .build();
 

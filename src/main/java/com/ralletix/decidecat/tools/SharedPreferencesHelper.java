@@ -1,0 +1,45 @@
+package com.ralletix.decidecat.tools;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Reads and writes one named preferences file. Values keep their type: a read returns the type of
+ * the default it is given.
+ */
+public class SharedPreferencesHelper {
+    private final SharedPreferences sharedPreferences;
+
+    public SharedPreferencesHelper(Context context, String name) {
+        sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    public void put(String key, Object object) {
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        if (object instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) object);
+        } else if (object instanceof Integer) {
+            editor.putInt(key, (Integer) object);
+        } else if (object instanceof Long) {
+            editor.putLong(key, (Long) object);
+        } else if (object instanceof Float) {
+            editor.putFloat(key, (Float) object);
+        } else {
+            editor.putString(key, String.valueOf(object));
+        }
+        editor.apply();
+    }
+
+    public Object getSharedPreference(String key, Object defaultObject) {
+        if (defaultObject instanceof Boolean) {
+            return sharedPreferences.getBoolean(key, (Boolean) defaultObject);
+        } else if (defaultObject instanceof Integer) {
+            return sharedPreferences.getInt(key, (Integer) defaultObject);
+        } else if (defaultObject instanceof Long) {
+            return sharedPreferences.getLong(key, (Long) defaultObject);
+        } else if (defaultObject instanceof Float) {
+            return sharedPreferences.getFloat(key, (Float) defaultObject);
+        }
+        return sharedPreferences.getString(key, (String) defaultObject);
+    }
+}
