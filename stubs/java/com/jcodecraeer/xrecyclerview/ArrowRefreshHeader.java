@@ -32,10 +32,6 @@ public class ArrowRefreshHeader extends TextView {
         updateText();
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     void setRefreshing(boolean refreshing) {
         if (this.refreshing && !refreshing) {
             lastRefreshTime = System.currentTimeMillis();

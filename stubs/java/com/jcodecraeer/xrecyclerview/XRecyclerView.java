@@ -134,7 +134,7 @@ public class XRecyclerView extends RecyclerView {
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_CANCEL) {
             pulled = 0;
         } else if (action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
-            pulled = canScrollVertically(-1) ? 0 : Math.max(0, pulled + y - lastY);
+            pulled = atTop() ? Math.max(0, pulled + y - lastY) : 0;
         }
         lastY = y;
         if (action == MotionEvent.ACTION_UP && pulled >= pullToRefresh && !refreshing && !loadingMore
@@ -144,6 +144,15 @@ public class XRecyclerView extends RecyclerView {
             loadingListener.onRefresh();
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    /** Whether the first row (the refresh header) is laid out and not scrolled up at all. */
+    private boolean atTop() {
+        if (getChildCount() == 0 || getLayoutManager() == null) {
+            return true;
+        }
+        View first = getLayoutManager().findViewByPosition(0);
+        return first != null && first.getTop() >= getPaddingTop();
     }
 
     /** Scrolling down until the last row shows starts a load-more. */
