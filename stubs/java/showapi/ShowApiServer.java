@@ -10,6 +10,8 @@ package showapi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -87,7 +89,7 @@ public final class ShowApiServer {
                 send(ex, 404, "{\"showapi_res_code\":-1,\"showapi_res_error\":\"no such route\",\"showapi_res_body\":{}}");
                 return;
             }
-            send(ex, 200, json(answer));
+            send(ex, 200, new JSONObject(answer).toString());
         } finally {
             ex.close();
         }
@@ -303,35 +305,6 @@ public final class ShowApiServer {
         m.put("showapi_res_error", text);
         m.put("showapi_res_body", new LinkedHashMap<String, Object>());
         return m;
-    }
-
-    /** Writes nested maps of strings and integers as JSON. */
-    @SuppressWarnings("unchecked")
-    private static String json(Object o) {
-        if (o instanceof Integer) {
-            return o.toString();
-        }
-        if (o instanceof Map) {
-            StringBuilder sb = new StringBuilder("{");
-            for (Map.Entry<String, Object> e : ((Map<String, Object>) o).entrySet()) {
-                if (sb.length() > 1) {
-                    sb.append(',');
-                }
-                sb.append(json(e.getKey())).append(':').append(json(e.getValue()));
-            }
-            return sb.append('}').toString();
-        }
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : o.toString().toCharArray()) {
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.append('"').toString();
     }
 
     // ---- phrase pools ----

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import static android.content.Context.MODE_PRIVATE;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -89,6 +91,23 @@ public class DBManager {
 
     }
 
+
+    /**
+     * The current decide: the one whose id is stored as "decide_id" in the "user" preferences
+     * (default "1", as SlotMachineActivity reads it), or the first decide when that id is gone.
+     * An empty map when there is no decide at all.
+     */
+    public static Map<String,Object> queryCurrentDecide(Context context){
+        String decideId = context.getSharedPreferences("user", MODE_PRIVATE).getString("decide_id", "1");
+        Map<String,Object> result = queryDecidesFromId(decideId);
+        if(result.isEmpty()){
+            List<Map<String,Object>> queryList = queryAllDecides();
+            if(!queryList.isEmpty()){
+                result = queryList.get(0);
+            }
+        }
+        return result;
+    }
 
     public static int deleteDecideFromId(String id){
         String[] selectArgs = new String[]{id};

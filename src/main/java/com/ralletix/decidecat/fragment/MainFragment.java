@@ -8,7 +8,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.ralletix.decidecat.home.TicketActivity;
 import com.ralletix.decidecat.setting.SettingActivity;
 import com.ralletix.decidecat.tools.CustomInterpolator;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -146,22 +144,11 @@ public class MainFragment extends Fragment {
     }
 
     /**
-     * Reads the decide whose id is stored as "decide_id" in the "user" preferences, or the first
-     * decide when none is stored or it no longer exists, and puts it on the wheel.
+     * Reads the current decide (DBManager.queryCurrentDecide) and puts it on the wheel.
      */
     private void loadDecide() {
-        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String decideId = sharedPreferences.getString("decide_id", null);
-        Map<String, Object> map = null;
-        if (decideId != null) {
-            map = DBManager.queryDecidesFromId(decideId);
-        }
-        if (map == null || map.isEmpty()) {
-            List<Map<String, Object>> queryList = DBManager.queryAllDecides();
-            map = queryList.isEmpty() ? null : queryList.get(0);
-        }
-
-        if (map == null) {
+        Map<String, Object> map = DBManager.queryCurrentDecide(requireActivity());
+        if (map.isEmpty()) {
             currentId = null;
             currentQuestion = "";
             currentAnswer = "";

@@ -1,6 +1,5 @@
 package com.ralletix.decidecat.more;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,7 +14,6 @@ import com.ralletix.decidecat.db.DBManager;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -66,14 +64,8 @@ public class CardActivity extends AppCompatActivity {
      * is gone, and shows its question.
      */
     private void loadCurrentDecide() {
-        SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
-        String decideId = sharedPreferences.getString("decide_id", "1");
-        Map<String, Object> map = DBManager.queryDecidesFromId(decideId);
-        if (map.isEmpty()) {
-            List<Map<String, Object>> queryList = DBManager.queryAllDecides();
-            if (queryList.isEmpty()) return;
-            map = queryList.get(0);
-        }
+        Map<String, Object> map = DBManager.queryCurrentDecide(this);
+        if (map.isEmpty()) return;
         TextView decideTv = findViewById(R.id.card_decideTv);
         decideTv.setText((String) map.get("question"));
         answerArray = ((String) map.get("answer")).split(",");
