@@ -202,7 +202,21 @@ public class SettingTest {
         assertEquals(333, shadowOf(buy).getResultCode());
         assertEquals(true, SharedPreferencesUtils.getParam(context, "vip", false));
         assertTrue(BmobUser.getCurrentUser(User.class).getVip());
+        assertEquals("永久会员", vipShownThenLogOut());
+
+        // Each login takes the vip flag of the account that logs in.
+        deliverAuth(0, "code-4");
+        assertEquals("普通用户", vipShownThenLogOut());
+        deliverAuth(0, "code-3");
+        assertEquals("永久会员", vipShownThenLogOut());
+    }
+
+    /** What UserInfoActivity shows as the member state before its 退出登录 is clicked. */
+    private String vipShownThenLogOut() {
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        assertEquals("永久会员", text(info, R.id.user_info_vip));
+        String vip = text(info, R.id.user_info_vip);
+        info.findViewById(R.id.userinfo_logout).performClick();
+        assertTrue(info.isFinishing());
+        return vip;
     }
 }

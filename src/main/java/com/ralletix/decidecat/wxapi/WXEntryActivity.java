@@ -13,6 +13,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.LogInListener;
 
 import com.ralletix.decidecat.R;
+import com.ralletix.decidecat.setting.User;
 import com.ralletix.decidecat.tools.SharedPreferencesUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -36,7 +37,7 @@ import okhttp3.Response;
 /**
  * Receives WeChat's answers. For a login answer with a code it gets the access token and the
  * user's profile from WeChat's OAuth service, logs the user into Bmob with that auth data and
- * stores accessToken, nickname and avatar. It finishes in every case.
+ * stores accessToken, nickname, avatar and the account's vip flag. It finishes in every case.
  */
 public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
     private static final String TAG = "WXEntryActivity";
@@ -139,6 +140,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     SharedPreferencesUtils.setParam(mContext, "accessToken", accessToken);
                     SharedPreferencesUtils.setParam(mContext, "nickname", nickname);
                     SharedPreferencesUtils.setParam(mContext, "avatar", avatar);
+                    SharedPreferencesUtils.setParam(mContext, "vip", Boolean.TRUE.equals(BmobUser.getCurrentUser(User.class).getVip()));
                     finish();
                 } else {
                     loginFailed(e.getMessage());
