@@ -12,10 +12,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralletix.decidecat.adapter.ArticleAdapter;
+import com.ralletix.decidecat.entity.HoroscopeArticle;
+import com.ralletix.decidecat.fragment.StarFragment;
 import com.ralletix.decidecat.home.MainActivity;
 import com.ralletix.decidecat.star.ArticleActivity;
 import com.ralletix.decidecat.tools.PreferencesUtils;
@@ -30,7 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Map;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -151,5 +162,78 @@ public class ArticleTest {
         ViewGroup ad = article.findViewById(R.id.article_bottom);
         waitFor(() -> ad.getChildCount() == 1);
         assertEquals("广告", ((TextView) ad.getChildAt(0)).getText().toString());
+    }
+
+    /** The article that row i opens. */
+    private static HoroscopeArticle article(Activity a, RecyclerView list, int i) {
+        row(list, i).performClick();
+        return (HoroscopeArticle) shadowOf(a).getNextStartedActivity().getSerializableExtra("article");
+    }
+
+    /** A one-picture row showing a tag and a picture, bound again to an article with neither. */
+    @Test
+    public void reboundRowDropsThePreviousTagAndPicture() throws Exception {
+        Activity[] a = new Activity[1];
+        RecyclerView list = openList(a);
+        HoroscopeArticle tagged = article(a[0], list, 1);
+        HoroscopeArticle plain = article(a[0], list, 3);
+        Field imgs = HoroscopeArticle.class.getDeclaredField("imgs");
+        imgs.setAccessible(true);
+        imgs.set(tagged, new String[]{new File("src/main/res/mipmap-xhdpi/horoscope_baiyang.png").getAbsolutePath()});
+
+        ArticleAdapter adapter = new ArticleAdapter(a[0]);
+        adapter.setData(Arrays.asList(tagged, plain));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(1));
+        TextView tag = holder.itemView.findViewById(R.id.article_tag);
+        ImageView image = holder.itemView.findViewById(R.id.article_image);
+        View row = holder.itemView;
+        row.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        adapter.onBindViewHolder(holder, 0);
+        waitFor(() -> image.getDrawable() != null);
+        assertEquals("运势-白羊座", tag.getText().toString());
+        adapter.onBindViewHolder(holder, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("", tag.getText().toString());
+        assertEquals(null, image.getDrawable());
+    }
+
+    private static String summary(Activity a) {
+        return ((TextView) a.findViewById(R.id.star_header_summary_tv)).getText().toString();
+    }
+
+    /** Receivers of the sign-change broadcast that LocalBroadcastManager holds. */
+    private static int signReceivers(Context context) throws Exception {
+        Field actions = LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        Map<?, ?> map = (Map<?, ?>) actions.get(LocalBroadcastManager.getInstance(context));
+        return map.containsKey("fragment_home_left") ? ((List<?>) map.get("fragment_home_left")).size() : 0;
+    }
+
+    /**
+     * The Star tab's view built again (detach and attach) keeps its list and header, and
+     * registers no second receiver; removing it unregisters its receiver.
+     */
+    @Test
+    public void rebuiltStarViewKeepsListHeaderAndOneReceiver() throws Exception {
+        Activity[] a = new Activity[1];
+        openList(a);
+        FragmentManager fm = ((MainActivity) a[0]).getSupportFragmentManager();
+        Fragment star = null;
+        for (Fragment f : fm.getFragments()) if (f instanceof StarFragment) star = f;
+        String loading = a[0].getString(R.string.loading);
+        waitFor(() -> !loading.equals(summary(a[0])));
+        String day = summary(a[0]);
+        int receivers = signReceivers(a[0]);
+        fm.beginTransaction().detach(star).commitNow();
+        fm.beginTransaction().attach(star).commitNow();
+        RecyclerView list = a[0].findViewById(R.id.star_recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == HEADERS + 20);
+        assertRow(list, 0);
+        list.scrollToPosition(0);
+        waitFor(() -> day.equals(summary(a[0])));
+        assertEquals(receivers, signReceivers(a[0]));
+        fm.beginTransaction().remove(star).commitNow();
+        assertEquals(receivers - 1, signReceivers(a[0]));
     }
 }

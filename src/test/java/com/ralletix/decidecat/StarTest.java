@@ -33,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -150,6 +152,12 @@ public class StarTest {
             JSONObject period = body.getJSONObject(keys[i]);
             assertEquals(keys[i], period.getString("general_txt"), text(d, R.id.horoscope_detail_bottom_summary));
             assertEquals(keys[i], lines[i][0] + period.getString(lines[i][1]), text(d, R.id.horoscope_detail_lucky_time_tv));
+            if (keys[i].equals("year")) {
+                for (int stars : new int[]{R.id.horoscope_detail_summary_iv, R.id.horoscope_detail_love_iv,
+                        R.id.horoscope_detail_money_iv, R.id.horoscope_detail_work_iv}) {
+                    assertNull(((ImageView) d.findViewById(stars)).getDrawable());
+                }
+            }
         }
     }
 
@@ -212,5 +220,36 @@ public class StarTest {
         p.findViewById(R.id.pair_check_tv).performClick();
         waitFor(() -> "网络请求错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(p).getNextStartedActivity());
+    }
+
+    /** Whether a request's worker thread waits in a Looper. */
+    private static boolean workerLooping() {
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(e -> e.getKey().getName().startsWith("OkHttp")
+                && Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().equals("android.os.Looper")
+                        && f.getMethodName().equals("loop")));
+    }
+
+    /** No server, then an HTTP error: zodiac and pairing show their toast and free their thread. */
+    @Test
+    public void failedRequestsShowToastAndFreeTheirThread() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        String[] urls = {"http://localhost:" + closed.getLocalPort(), server + "/missing"};
+        String[] pairToasts = {"网络请求出现问题！", "啊哦,网络开小差了"};
+        Activity a = openStarTab();
+        for (int i = 0; i < urls.length; i++) {
+            System.setProperty("decidecat.showapi.url", urls[i]);
+            ShadowToast.reset();
+            a.findViewById(R.id.horoscope_zodiac_iv).performClick();
+            Robolectric.buildActivity(ZodiacActivity.class, next(a, ZodiacActivity.class)).setup();
+            waitFor(() -> "啊哦,网络开小差了".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            a.findViewById(R.id.horoscope_pair_iv).performClick();
+            Activity p = Robolectric.buildActivity(PairActivity.class, next(a, PairActivity.class)).setup().get();
+            p.findViewById(R.id.pair_check_tv).performClick();
+            String toast = pairToasts[i];
+            waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        }
+        waitFor(() -> !workerLooping());
     }
 }

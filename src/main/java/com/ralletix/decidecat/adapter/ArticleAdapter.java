@@ -72,11 +72,15 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (category == 0 && horoscope != 100) {
                 String tagText = categoryname + "-" + horoscopename;
                 ((HotHolder) holder).tagTv.setText(tagText);
+            } else {
+                ((HotHolder) holder).tagTv.setText("");
             }
             //Set image
             if (imgs.length > 0) {
                 String imageUrl = imgs[0];
                 Glide.with(context).load(imageUrl).into(((HotHolder) holder).imageView);
+            } else {
+                Glide.with(context).clear(((HotHolder) holder).imageView);
             }
             //Set title
             ((HotHolder) holder).titleTv.setText(title);

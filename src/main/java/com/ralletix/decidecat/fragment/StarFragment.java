@@ -166,8 +166,13 @@ public class StarFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_star, container, false);
-        // The adapter must exist before initView, which passes it to setAdapter.
-        initVariable();
+        // The adapter must exist before initView, which passes it to setAdapter. A view built
+        // again keeps the adapter and its articles, and its new header asks for the horoscope.
+        if (adapter == null) {
+            initVariable();
+        } else {
+            requestHoroscopeData();
+        }
         initView(view);
         Log.d("StarFragment --- " , "onCreateView");
 
@@ -181,8 +186,8 @@ public class StarFragment extends Fragment {
             intentFilter.addAction("fragment_home_left");
             // 注册广播接收
             mReceiver = new LocalReceiver();
-            // A new receiver is registered on each onCreateView. Registration errors are printed
-            // and otherwise ignored.
+            // A receiver is registered on each onCreateView and unregistered in onDestroyView.
+            // Registration errors are printed and otherwise ignored.
             BroadCastManager.getInstance().registerReceiver(mActivity,mReceiver,
                     intentFilter);
         }catch (Exception e){
@@ -334,6 +339,8 @@ public class StarFragment extends Fragment {
                     if (textData!=null){
                         parseJSONWithJSONObject(textData);
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -400,8 +407,8 @@ public class StarFragment extends Fragment {
         query.findObjects(new FindListener<HoroscopeArticle>() {
             @Override
             public void done(List<HoroscopeArticle> list, BmobException e) {
-                // On failure the adapter is left as it was; page has already been advanced, so the
-                // next load-more skips one page further.
+                // On failure the adapter is left as it was, and a failed load-more steps page back,
+                // so the next load-more asks for the same page again.
                 if (e==null){
                     Log.i("查询成功：共", list.size()+"条数据。");
                     if (state == STATE_REFRESH)
@@ -410,6 +417,8 @@ public class StarFragment extends Fragment {
                         adapter.addData(list);
                 }else {
                     Log.i("bmob","失败："+e.getMessage()+","+e.getErrorCode());
+                    if (state == STATE_MORE)
+                        page--;
                 }
                 // Refresh or load-more is ended whether the query succeeded or failed, so the list
                 // indicator always stops. The null check covers callbacks that arrive after
@@ -462,6 +471,12 @@ public class StarFragment extends Fragment {
     }
 
     private View rootView;
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadCastManager.getInstance().unregisterReceiver(mActivity, mReceiver);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

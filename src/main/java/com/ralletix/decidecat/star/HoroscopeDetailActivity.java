@@ -511,6 +511,12 @@ public class HoroscopeDetailActivity extends AppCompatActivity implements Unifie
            luckTimeTv.setText("送你一句: " + oneword);
            noticeTv.setText("");
 
+           // The year has no star ratings, so the other periods' stars are cleared.
+           summaryIv.setImageDrawable(null);
+           loveIv.setImageDrawable(null);
+           moneyIv.setImageDrawable(null);
+           workIv.setImageDrawable(null);
+
 
            summaryTv.setText(summaryStr);
            loveTv.setText(loveStr);

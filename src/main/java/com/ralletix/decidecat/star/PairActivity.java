@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -187,11 +186,9 @@ public class PairActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("YCF", "onFailure: failure");
-                // This worker thread has no Looper and Toast needs one, so one is prepared and run
-                // here.
-                Looper.prepare();
-                Toast.makeText(mActivity,"网络请求出现问题！",Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                // This runs on a worker thread, so the toast goes to the main thread.
+                mActivity.runOnUiThread(() ->
+                        Toast.makeText(mActivity,"网络请求出现问题！",Toast.LENGTH_SHORT).show());
             }
 
             @Override
@@ -204,14 +201,13 @@ public class PairActivity extends AppCompatActivity implements View.OnClickListe
                     if(responseText!=null) {
                         parseJSONWithJSONObject(responseText);
                     }else{
-                        Looper.prepare();
-                        Toast.makeText(mActivity,"配对请求出现问题！",Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                        mActivity.runOnUiThread(() ->
+                                Toast.makeText(mActivity,"配对请求出现问题！",Toast.LENGTH_SHORT).show());
                     }
                 }else{
-                    Looper.prepare();
-                    Toast.makeText(mActivity,"啊哦,网络开小差了",Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    response.close();
+                    mActivity.runOnUiThread(() ->
+                            Toast.makeText(mActivity,"啊哦,网络开小差了",Toast.LENGTH_SHORT).show());
                 }
             }
         });
@@ -222,7 +218,7 @@ public class PairActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * 解析网络请求
      */
-    private void parseJSONWithJSONObject(String text){
+    private synchronized void parseJSONWithJSONObject(String text){
         try {
             JSONObject jsonObject = new JSONObject(text);
             // A showapi_res_code of 0 means success. Any other value shows a toast instead of

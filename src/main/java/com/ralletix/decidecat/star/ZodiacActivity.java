@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -173,11 +172,9 @@ public class ZodiacActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("YCF", "onFailure: failure");
-                // Toast needs a Looper on the calling thread, which a worker thread lacks until
-                // prepare is called.
-                Looper.prepare();
-                Toast.makeText(mActivity, "啊哦,网络开小差了", Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                // This runs on the network thread, so the toast goes to the UI thread.
+                mActivity.runOnUiThread(() ->
+                        Toast.makeText(mActivity, "啊哦,网络开小差了", Toast.LENGTH_SHORT).show());
 
             }
             @Override
@@ -190,9 +187,9 @@ public class ZodiacActivity extends AppCompatActivity {
                         parseJSONWithJSONObject(responseData);
                     }
                 }else {
-                    Looper.prepare();
-                    Toast.makeText(mActivity, "啊哦,网络开小差了", Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    response.close();
+                    mActivity.runOnUiThread(() ->
+                            Toast.makeText(mActivity, "啊哦,网络开小差了", Toast.LENGTH_SHORT).show());
                 }
             }
         });

@@ -22,6 +22,10 @@ public class BroadCastManager {
         LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, filter);
     }
 
+    public void unregisterReceiver(Activity activity, BroadcastReceiver receiver) {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
+    }
+
     public void sendBroadCast(Activity activity, Intent intent) {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
     }
