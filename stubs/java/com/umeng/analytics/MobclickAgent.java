@@ -47,6 +47,10 @@ public class MobclickAgent {
         Log.i(TAG, "page start " + page + " (" + pageMode + ")");
     }
 
+    public static void onPageEnd(String page) {
+        Log.i(TAG, "page end " + page);
+    }
+
     public static void onEventObject(Context context, String eventId, Map<String, Object> map) {
         Event event = new Event(eventId, map);
         synchronized (EVENTS) {

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -175,6 +176,13 @@ public class DecideTest {
         idle();
         assertEquals("去哪玩？", question());
         spin(options);
+        // Listing and looking up decides leave no cursor open.
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            for (StackTraceElement at : open.getStackTrace()) {
+                assertFalse(at.toString(), at.getClassName().equals(DBManager.class.getName())
+                        && at.getMethodName().startsWith("query"));
+            }
+        }
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -118,6 +119,17 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(shown[i], shownFragment(activity));
         }
+    }
+
+    /** Recreated (a rotation) on the Star tab, the activity shows one tab: the first. */
+    @Test
+    public void recreatedActivityShowsOneTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.menu_star).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainFragment.class, shownFragment(controller.get()));
     }
 
     private static Class<?> shownFragment(MainActivity activity) {

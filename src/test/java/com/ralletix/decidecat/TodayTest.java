@@ -127,5 +127,13 @@ public class TodayTest {
         list.smoothScrollToPosition(51);
         idle();
         assertEquals(103, adapter.getItemCount());
+
+        // Page 19 settling twice before its banner loads (paging away and back) brings one row.
+        list.scrollToPosition(19);
+        idle();
+        list.getLayoutManager().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        list.getLayoutManager().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        idle();
+        assertEquals(104, adapter.getItemCount());
     }
 }

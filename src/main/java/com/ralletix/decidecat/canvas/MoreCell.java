@@ -41,6 +41,7 @@ public class MoreCell extends RelativeLayout {
         int      colorBackground     = ta.getColor(0,0xFFFFFFFF);
         // Set Text
         CharSequence  textTitle         = ta.getString(4);
+        ta.recycle();
 
         // An attribute that is not set leaves the layout's own value in place.
         if(imageDrawable != null){

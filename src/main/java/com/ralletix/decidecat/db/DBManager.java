@@ -43,6 +43,7 @@ public class DBManager {
 
             result.add(temp);
         }
+        cursor.close();
 
         return result;
     }
@@ -85,6 +86,7 @@ public class DBManager {
             result.put("question",question);
             result.put("answer",answer);
         }
+        cursor.close();
 
 
         return result;

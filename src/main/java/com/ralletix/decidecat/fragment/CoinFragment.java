@@ -97,6 +97,7 @@ public class CoinFragment extends Fragment implements UnifiedInterstitialADListe
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "");
+        com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
 
         // iad is created in onCreate, so it can still be null if the fragment is destroyed before
         // that completes.
@@ -426,8 +427,8 @@ public class CoinFragment extends Fragment implements UnifiedInterstitialADListe
 
     @Override
     public void onNoAD(AdError adError) {
-        String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s",
-                adError.getErrorCode(), adError.getErrorMsg());
+        Log.i(TAG, String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s",
+                adError.getErrorCode(), adError.getErrorMsg()));
     }
 
     @Override

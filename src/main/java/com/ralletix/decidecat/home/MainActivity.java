@@ -52,7 +52,9 @@ public class MainActivity extends AppCompatActivity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The saved fragments are not restored: initFragment adds new ones, and restored ones
+        // would stay on screen under them.
+        super.onCreate(null);
         DBManager.initDB(this);
         WxLogin.init(this);
         setContentView(R.layout.activity_main);

@@ -136,6 +136,15 @@ public class EnglishActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
+                // A refresh of this ad loads again and adds nothing. An ad that lands where one
+                // already is, or after the activity has gone, is destroyed.
+                if (mDatas.contains(adView)) {
+                    return;
+                }
+                if (isDestroyed() || (position + 1 < mDatas.size() && mDatas.get(position + 1) instanceof AdView)) {
+                    adView.destroy();
+                    return;
+                }
                 // Uses the position captured when the request was made. The insert shifts every
                 // later index, hence the full data-set refresh.
                 mDatas.add(position + 1, adView);
@@ -151,6 +160,7 @@ public class EnglishActivity extends AppCompatActivity {
                                 + String.format(
                                 "domain: %s, code: %d, message: %s",
                                 adError.getDomain(), adError.getCode(), adError.getMessage()));
+                adView.destroy();
             }
         });
         AdRequest adRequest = new AdRequest.Builder().build();
