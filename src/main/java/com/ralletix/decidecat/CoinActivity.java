@@ -41,9 +41,9 @@ public class CoinActivity extends AppCompatActivity {
 
     private void initView() {
         myContext = this;
-        coin_touchable = (FrameLayout) this.findViewById(R.id.f_coin_touchable);
-        imageViewBack = (ImageView) this.findViewById(R.id.f_coin_bg);
-        imageViewCoin = (ImageView) this.findViewById(R.id.f_coin_img);
+        coin_touchable = this.findViewById(R.id.f_coin_touchable);
+        imageViewBack = this.findViewById(R.id.f_coin_bg);
+        imageViewCoin = this.findViewById(R.id.f_coin_img);
 
         imageViewCoin.setImageResource(R.drawable.coin_heads);
         imageViewCoin.setTag(true);

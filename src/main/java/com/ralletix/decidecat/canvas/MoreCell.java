@@ -62,7 +62,7 @@ public class MoreCell extends RelativeLayout {
         }
 
         // Set background color
-        RelativeLayout moreCellContainer = (RelativeLayout) findViewById(R.id.more_cell_container);
+        RelativeLayout moreCellContainer = findViewById(R.id.more_cell_container);
         // Defaults to opaque white when no background color is given.
         moreCellContainer.setBackgroundColor(colorBackground);
 

@@ -293,7 +293,7 @@ public class StarFragment extends Fragment {
         adapter = new ArticleAdapter(mActivity);
         adapter.setClickCallBack(pos->{
             Intent intent = new Intent(mActivity, ArticleActivity.class);
-            intent.putExtra("article", (HoroscopeArticle) adapter.getDatas().get(pos));
+            intent.putExtra("article", adapter.getDatas().get(pos));
             startActivity(intent);
         });
     }

@@ -34,8 +34,8 @@ public class AddDecideActivity extends AppCompatActivity implements OptionAdapte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_decide);
 
-        questionTv = (EditText) findViewById(R.id.addDecide_questionTv);
-        ListView listView = (ListView) findViewById(R.id.addDecide_listView);
+        questionTv = findViewById(R.id.addDecide_questionTv);
+        ListView listView = findViewById(R.id.addDecide_listView);
 
         findViewById(R.id.addDecide_iv_back).setOnClickListener(new View.OnClickListener() {
             @Override

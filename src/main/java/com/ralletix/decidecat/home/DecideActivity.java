@@ -49,7 +49,7 @@ public class DecideActivity extends AppCompatActivity {
             }
         });
 
-        ListView listView = (ListView) findViewById(R.id.decide_listView);
+        ListView listView = findViewById(R.id.decide_listView);
         View footView = LayoutInflater.from(this).inflate(R.layout.decide_footerview, listView, false);
         // Not selectable, so item clicks only come from decide rows.
         listView.addFooterView(footView, null, false);
@@ -107,7 +107,7 @@ public class DecideActivity extends AppCompatActivity {
                 convertView = LayoutInflater.from(DecideActivity.this).inflate(R.layout.decide_item, parent, false);
             }
             final Map<String, Object> decide = decides.get(position);
-            TextView textView = (TextView) convertView.findViewById(R.id.decide_item_tv);
+            TextView textView = convertView.findViewById(R.id.decide_item_tv);
             textView.setText((String) decide.get("question"));
             convertView.findViewById(R.id.decide_item_edit).setOnClickListener(new View.OnClickListener() {
                 @Override

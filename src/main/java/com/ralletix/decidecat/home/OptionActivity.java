@@ -52,7 +52,7 @@ public class OptionActivity extends AppCompatActivity implements OptionAdapter.C
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_option);
 
-        deleteView = (TextView) findViewById(R.id.delete_tv);
+        deleteView = findViewById(R.id.delete_tv);
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,8 +94,8 @@ public class OptionActivity extends AppCompatActivity implements OptionAdapter.C
         registerReceiver(receiver, filter);
 
         //绑定
-        questionTv = (EditText) findViewById(R.id.option_questionTv);
-        listView = (ListView) findViewById(R.id.option_listView);
+        questionTv = findViewById(R.id.option_questionTv);
+        listView = findViewById(R.id.option_listView);
 
         //监听滚动
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -111,7 +111,7 @@ public class OptionActivity extends AppCompatActivity implements OptionAdapter.C
             }
         });
         //绑定点击事件
-        backView = (ImageView) findViewById(R.id.option_iv_done);
+        backView = findViewById(R.id.option_iv_done);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class OptionActivity extends AppCompatActivity implements OptionAdapter.C
         // indexes.
         listView.addFooterView(footView);
 
-        TextView textView = (TextView) footView.findViewById(R.id.footer_add);
+        TextView textView = footView.findViewById(R.id.footer_add);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,7 +179,7 @@ public class OptionActivity extends AppCompatActivity implements OptionAdapter.C
         String mAnswer = "";
         for (int i = 0; i < listItems.size(); i++) {
             LinearLayout layout = (LinearLayout) listView.getAdapter().getView(i, null, null);
-            EditText editText = (EditText) layout.findViewById(R.id.option_item_edit);
+            EditText editText = layout.findViewById(R.id.option_item_edit);
             Log.e("遍历所有item ", editText.getText().toString() + " \n");
             mAnswer = mAnswer + editText.getText().toString() + ",";
         }

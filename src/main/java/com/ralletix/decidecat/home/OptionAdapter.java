@@ -86,8 +86,8 @@ public class OptionAdapter extends BaseAdapter implements View.OnClickListener, 
 
     public class ViewHolder {
         public ViewHolder(View view) {
-            editText = (EditText) view.findViewById(R.id.option_item_edit);
-            deleteView = (ImageView) view.findViewById(R.id.option_item_delete);
+            editText = view.findViewById(R.id.option_item_edit);
+            deleteView = view.findViewById(R.id.option_item_delete);
         }
 
         EditText editText;
@@ -109,7 +109,7 @@ public class OptionAdapter extends BaseAdapter implements View.OnClickListener, 
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // onTouch runs before the view's own touch handling, so the position is recorded
             // before focus attaches the watcher.
-            selectedEditTextPosition = (int) ((EditText) v).getTag();
+            selectedEditTextPosition = (int) v.getTag();
         }
         return false;
     }

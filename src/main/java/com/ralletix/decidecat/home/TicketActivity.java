@@ -40,7 +40,7 @@ public class TicketActivity extends AppCompatActivity {
         //初始化context
         mContext = this;
         //绑定
-        backView = (ImageView) findViewById(R.id.ticket_iv_back);
+        backView = findViewById(R.id.ticket_iv_back);
         //绑定点击事件
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -48,12 +48,12 @@ public class TicketActivity extends AppCompatActivity {
                 TicketActivity.this.finish();
             }
         });
-        groupView = (ImageView) findViewById(R.id.ticket_mt_url_group);
-        mt_Tv = (TextView) findViewById(R.id.ticket_mt_btn);
-        elm_Tv = (TextView) findViewById(R.id.ticket_elm_btn);
-        mt_url_Iv1 = (ImageView) findViewById(R.id.ticket_mt_url_1);
-        mt_url_Iv2 = (ImageView) findViewById(R.id.ticket_mt_url_2);
-        mt_url_Iv3 = (ImageView) findViewById(R.id.ticket_mt_url_3);
+        groupView = findViewById(R.id.ticket_mt_url_group);
+        mt_Tv = findViewById(R.id.ticket_mt_btn);
+        elm_Tv = findViewById(R.id.ticket_elm_btn);
+        mt_url_Iv1 = findViewById(R.id.ticket_mt_url_1);
+        mt_url_Iv2 = findViewById(R.id.ticket_mt_url_2);
+        mt_url_Iv3 = findViewById(R.id.ticket_mt_url_3);
 
         groupView.setOnClickListener(new View.OnClickListener() {
             @Override

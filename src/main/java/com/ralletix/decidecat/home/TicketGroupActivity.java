@@ -24,14 +24,14 @@ public class TicketGroupActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ticket_group);
 
-        backView = (ImageView) findViewById(R.id.ticket_group_iv_back);
+        backView = findViewById(R.id.ticket_group_iv_back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TicketGroupActivity.this.finish();
             }
         });
-        wechatTv = (TextView) findViewById(R.id.ticket_group_wechat_tv);
+        wechatTv = findViewById(R.id.ticket_group_wechat_tv);
         wechatTv.setText(GROUP_WECHAT_ID);
     }
 }

@@ -64,14 +64,14 @@ public class ArticleActivity extends AppCompatActivity {
     }
 
     void initView() {
-        backView = (ImageView) findViewById(R.id.article_iv_back);
+        backView = findViewById(R.id.article_iv_back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        webView = (WebView)findViewById(R.id.article_webView);
+        webView = findViewById(R.id.article_webView);
         resultAdView = findViewById(R.id.article_bottom);
     }
 

@@ -51,7 +51,7 @@ public class HoroscopeChangeActivity extends AppCompatActivity {
 
         fullScreen();
 
-        backView = (ImageView) findViewById(R.id.horoscope_change_iv_back);
+        backView = findViewById(R.id.horoscope_change_iv_back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,18 +61,18 @@ public class HoroscopeChangeActivity extends AppCompatActivity {
 
         // Every id must exist in activity_horoscope_change. findViewById returns null otherwise,
         // and the setOnClickListener calls below would throw.
-        baiyangLayout = (LinearLayout) findViewById(R.id.horoscope_baiyang);
-        jinniuLayout = (LinearLayout) findViewById(R.id.horoscope_jinniu);
-        shuangziLayout = (LinearLayout) findViewById(R.id.horoscope_shuangzi);
-        juxieLayout = (LinearLayout) findViewById(R.id.horoscope_juxie);
-        shiziLayout = (LinearLayout) findViewById(R.id.horoscope_shizi);
-        chunvLayout = (LinearLayout) findViewById(R.id.horoscope_chunv);
-        tianchengLayout = (LinearLayout) findViewById(R.id.horoscope_tiancheng);
-        tianxieLayout = (LinearLayout) findViewById(R.id.horoscope_tianxie);
-        sheshouLayout = (LinearLayout) findViewById(R.id.horoscope_sheshou);
-        mojieLayout = (LinearLayout) findViewById(R.id.horoscope_mojie);
-        shuipingLayout = (LinearLayout) findViewById(R.id.horoscope_shuiping);
-        shuangyuLayout = (LinearLayout) findViewById(R.id.horoscope_shuangyu);
+        baiyangLayout = findViewById(R.id.horoscope_baiyang);
+        jinniuLayout = findViewById(R.id.horoscope_jinniu);
+        shuangziLayout = findViewById(R.id.horoscope_shuangzi);
+        juxieLayout = findViewById(R.id.horoscope_juxie);
+        shiziLayout = findViewById(R.id.horoscope_shizi);
+        chunvLayout = findViewById(R.id.horoscope_chunv);
+        tianchengLayout = findViewById(R.id.horoscope_tiancheng);
+        tianxieLayout = findViewById(R.id.horoscope_tianxie);
+        sheshouLayout = findViewById(R.id.horoscope_sheshou);
+        mojieLayout = findViewById(R.id.horoscope_mojie);
+        shuipingLayout = findViewById(R.id.horoscope_shuiping);
+        shuangyuLayout = findViewById(R.id.horoscope_shuangyu);
 
         // Every row follows the same order: store the type, broadcast, then finish. The enum
         // constant and the string key must name the same sign, because one goes to storage and the

@@ -69,7 +69,7 @@ public class EnglishActivity extends AppCompatActivity {
      * list, so later appends only need a notify call.
      */
     void setupRecyclerView() {
-        recyclerView = (RecyclerView)findViewById(R.id.english_recycler_view);
+        recyclerView = findViewById(R.id.english_recycler_view);
 
         PagerLayoutManager layoutManager = new PagerLayoutManager(this,LinearLayoutManager.VERTICAL);
 
@@ -171,7 +171,7 @@ public class EnglishActivity extends AppCompatActivity {
 
 
     private void configBack() {
-        backView = (ImageView)findViewById(R.id.english_iv_back);
+        backView = findViewById(R.id.english_iv_back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

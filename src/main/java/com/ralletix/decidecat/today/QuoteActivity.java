@@ -68,7 +68,7 @@ public class QuoteActivity extends AppCompatActivity {
     }
 
     void setupRecyclerView() {
-        recyclerView = (RecyclerView)findViewById(R.id.quote_recycler_view);
+        recyclerView = findViewById(R.id.quote_recycler_view);
 
         PagerLayoutManager layoutManager = new PagerLayoutManager(this,LinearLayoutManager.VERTICAL);
         mAdapter = new QuoteAdapter(this,mDatas);
@@ -168,7 +168,7 @@ public class QuoteActivity extends AppCompatActivity {
 
 
     private void configBack() {
-        backView = (ImageView)findViewById(R.id.quote_iv_back);
+        backView = findViewById(R.id.quote_iv_back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -69,7 +69,7 @@ public class TriviaActivity extends AppCompatActivity {
      * list, so later appends only need a notify call.
      */
     void setupRecyclerView() {
-        recyclerView = (RecyclerView)findViewById(R.id.trivia_recycler_view);
+        recyclerView = findViewById(R.id.trivia_recycler_view);
 
         PagerLayoutManager layoutManager = new PagerLayoutManager(this,LinearLayoutManager.VERTICAL);
 
@@ -169,7 +169,7 @@ public class TriviaActivity extends AppCompatActivity {
 
 
     private void configBack() {
-        backView = (ImageView)findViewById(R.id.trivia_iv_back);
+        backView = findViewById(R.id.trivia_iv_back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
