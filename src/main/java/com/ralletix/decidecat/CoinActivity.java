@@ -138,8 +138,8 @@ public class CoinActivity extends AppCompatActivity {
         imageViewCoin.setScaleX(0.7f + 0.3f * animFract);
         imageViewCoin.setScaleY(0.7f + 0.3f * animFract);
 
-        imageViewBack.setScaleX(1.5f - 0.35000002f * animFract);
-        imageViewBack.setScaleY(1.5f - 0.35000002f * animFract);
+        imageViewBack.setScaleX(1.5f - (1.5f - 1.15f) * animFract);
+        imageViewBack.setScaleY(1.5f - (1.5f - 1.15f) * animFract);
 
         // The face swaps each time the coin passes edge-on at an odd multiple of 90. The band
         // holding the end value must show currentStatus: 1080 lies in 990..1170 and 1260 in

@@ -120,20 +120,20 @@ public class CardAdapter extends BaseAdapter {
         if (imageViewBack.getVisibility() == View.VISIBLE) {
             final Rotatable rotatable = new Rotatable.Builder(rlCardRoot)
                     .sides(R.id.imageView_back, R.id.textView_front)
-                    .direction(2)
+                    .direction(Rotatable.ROTATE_Y)
                     .rotationCount(2)
                     .build();
             rotatable.setTouchEnable(false);
-            rotatable.rotate(2, -180f, 1000);
+            rotatable.rotate(Rotatable.ROTATE_Y, -180f, 1000);
         } else {
             if (textViewFront.getVisibility() == View.VISIBLE) {
                 final Rotatable rotatable = new Rotatable.Builder(rlCardRoot)
                         .sides(R.id.imageView_back, R.id.textView_front)
-                        .direction(2)
+                        .direction(Rotatable.ROTATE_Y)
                         .rotationCount(2)
                         .build();
                 rotatable.setTouchEnable(false);
-                rotatable.rotate(2, 0f, 1000);
+                rotatable.rotate(Rotatable.ROTATE_Y, 0f, 1000);
             }
         }
     }

@@ -32,15 +32,13 @@ public class MoreCell extends RelativeLayout {
         // Get Attributes
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MoreCell,0,0);
         // Set Picture
-        Drawable imageDrawable       = ta.getDrawable(1);
-        // Indexes follow the MoreCell styleable order: 0 background color, 1 image, 2 icon, 3
-        // water, 4 title. Reordering the attrs shifts these.
-        Drawable iconDrawable        = ta.getDrawable(2);
-        Drawable waterDrawable       = ta.getDrawable(3);
+        Drawable imageDrawable       = ta.getDrawable(R.styleable.MoreCell_cellImage);
+        Drawable iconDrawable        = ta.getDrawable(R.styleable.MoreCell_cellImgIcon);
+        Drawable waterDrawable       = ta.getDrawable(R.styleable.MoreCell_cellImgWater);
         // Set Color
-        int      colorBackground     = ta.getColor(0,0xFFFFFFFF);
+        int      colorBackground     = ta.getColor(R.styleable.MoreCell_cellBgColor,0xFFFFFFFF);
         // Set Text
-        CharSequence  textTitle         = ta.getString(4);
+        CharSequence  textTitle         = ta.getString(R.styleable.MoreCell_cellTitle);
         ta.recycle();
 
         // An attribute that is not set leaves the layout's own value in place.

@@ -359,8 +359,8 @@ public class CoinFragment extends Fragment implements UnifiedInterstitialADListe
         imageViewCoin.setScaleY(scale);
 
         // go from 1.6 down to 1.25 and back
-        imageViewBack.setScaleX(1.6f - 0.35000002f * progress);
-        imageViewBack.setScaleY(1.6f - 0.35000002f * progress);
+        imageViewBack.setScaleX(1.6f - (1.6f - 1.25f) * progress);
+        imageViewBack.setScaleY(1.6f - (1.6f - 1.25f) * progress);
 
         // The face switches at the edge-on angles 90, 270, 450 and so on. The tag is written only
         // past 630, so it is settled by the last frame of a 6 or 7 half-turn flip.

@@ -249,7 +249,7 @@ public class ZodiacActivity extends AppCompatActivity {
     private void fullScreen(Activity activity){
         // setStatusBarColor exists from API 21. The flags draw the layout under the status bar,
         // and LAYOUT_STABLE keeps the insets the same when the system bars hide or show.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

@@ -186,7 +186,7 @@ public class ZodiacChangeActivity extends AppCompatActivity {
     private void fullScreen(){
         // As in ZodiacActivity, the status bar color needs API 21, and the layout is drawn under a
         // transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

@@ -182,7 +182,7 @@ public class EnglishActivity extends AppCompatActivity {
 
     private void fullScreen(Activity activity) {
         // setStatusBarColor exists only from API 21, so older devices keep the default bars.
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             View decorView = getWindow().getDecorView();
             // Lets the layout draw under the status bar, which is then made transparent.
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
