@@ -117,13 +117,13 @@ public class CoinActivity extends AppCompatActivity {
 
         int intValue = (int) valueAnimator.getAnimatedValue();
         // Counts half-turns past 90 degrees. For example, 200 gives 0 and 500 gives 2.
-        int i2 = (int) ((intValue - 90) / 180.0F);
+        int halfTurns = (int) ((intValue - 90) / 180.0F);
 
         float degress = intValue;
 
         // Only in even bands is the angle shifted by 180. For example, 200 becomes 20 and 500
         // becomes -40.
-        if (intValue > 90 && (i2 % 2 == 0)) { // 开始的时候不需要调整
+        if (intValue > 90 && (halfTurns % 2 == 0)) { // 开始的时候不需要调整
             degress = intValue % 360 - 180;
         }
         imageViewCoin.setRotationX(degress);
@@ -132,7 +132,7 @@ public class CoinActivity extends AppCompatActivity {
 
         float animFract = parabolicCurve(fraction);
 
-        Log.d("intValue i2", String.valueOf(intValue) + " " + String.valueOf(i2));
+        Log.d("intValue i2", String.valueOf(intValue) + " " + String.valueOf(halfTurns));
 
         /// 缩放+放大
         imageViewCoin.setScaleX(0.7f + 0.3f * animFract);
@@ -171,8 +171,7 @@ public class CoinActivity extends AppCompatActivity {
      * to 1.0 and back while the backdrop shrinks from 1.5 to 1.15 and back.
      */
     private float parabolicCurve(float f) {
-        float f2 = (f * 2) - 1;
-        float f3 = 1;
-        return f3 - (f2 * f2);
+        float centered = (f * 2) - 1;
+        return 1 - (centered * centered);
     }
 }

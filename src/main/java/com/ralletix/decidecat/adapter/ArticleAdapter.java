@@ -46,16 +46,16 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article, parent, false);
+        View fallbackView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article, parent, false);
         if (ITEM_TYPE_ONE_PIC == viewType) {
-            View inflate1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article, parent, false);
-            return new HotHolder(inflate1);
+            View onePicView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article, parent, false);
+            return new HotHolder(onePicView);
         } else if (ITEM_TYPE_THREE_PIC == viewType) {
-            View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article_three_pic, parent, false);
-            return new ThreePicHolder(inflate2);
+            View threePicView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article_three_pic, parent, false);
+            return new ThreePicHolder(threePicView);
         }
         // Any other view type falls back to the one-picture layout.
-        return new HotHolder(inflate);
+        return new HotHolder(fallbackView);
     }
 
     @Override

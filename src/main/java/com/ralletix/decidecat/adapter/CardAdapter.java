@@ -76,8 +76,8 @@ public class CardAdapter extends BaseAdapter {
         String picture = pictureList[position];
         textViewFront.setText(picture);
 
-        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.mipmap.blue_back);
-        imageViewBack.setImageBitmap(decodeResource);
+        Bitmap backBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.blue_back);
+        imageViewBack.setImageBitmap(backBitmap);
         // Every bind resets the card to back showing and front hidden, including recycled views.
         imageViewBack.setVisibility(View.VISIBLE);
         textViewFront.setVisibility(View.INVISIBLE);

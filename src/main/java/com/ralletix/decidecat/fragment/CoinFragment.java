@@ -231,25 +231,25 @@ public class CoinFragment extends Fragment implements UnifiedInterstitialADListe
 
                 imageViewBack.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS,HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
 
-                int y;
+                int halfTurns;
                 if (new Random().nextBoolean()) {
-                    y = 6;
+                    halfTurns = 6;
                 } else {
-                    y = 7;
+                    halfTurns = 7;
                 }
 
                 // Keep track of the last status
                 lastStatus = currentStatus;
-                // y is 6 or 7 half turns. An even count lands on the starting face and an odd
+                // halfTurns is 6 or 7. An even count lands on the starting face and an odd
                 // count on the other, so currentStatus matches the tag the animation leaves.
-                if (y % 2f == 0) {
+                if (halfTurns % 2 == 0) {
                     currentStatus = lastStatus;
                 } else {
                     currentStatus = !lastStatus;
                 }
 
                 // a flip animation
-                final ValueAnimator objAnimatorCoin = ValueAnimator.ofInt(0, 180 * y);
+                final ValueAnimator objAnimatorCoin = ValueAnimator.ofInt(0, 180 * halfTurns);
                 objAnimatorCoin.setDuration(1800);
                 objAnimatorCoin.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
@@ -266,9 +266,9 @@ public class CoinFragment extends Fragment implements UnifiedInterstitialADListe
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         imageViewBack.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS,HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
-                        int yesNo = (int) sharedHelper.getSharedPreference("YES",
+                        int yesCount = (int) sharedHelper.getSharedPreference("YES",
                                 0);
-                        int noNo = (int) sharedHelper.getSharedPreference("NO",
+                        int noCount = (int) sharedHelper.getSharedPreference("NO",
                                 0);
                         // The counted result comes from the coin's tag, not from currentStatus.
                         // animationUpdate writes the tag on the last frame: an end value of 1080
@@ -276,17 +276,17 @@ public class CoinFragment extends Fragment implements UnifiedInterstitialADListe
                         boolean result = (boolean) imageViewCoin.getTag();
                         if (result) {
                             //yes
-                            sharedHelper.put("YES", yesNo + 1);
+                            sharedHelper.put("YES", yesCount + 1);
                         } else {
                             //no
-                            sharedHelper.put("NO", noNo + 1);
+                            sharedHelper.put("NO", noCount + 1);
                         }
-                        int yesYes = (int) sharedHelper.getSharedPreference("YES",
+                        int newYesCount = (int) sharedHelper.getSharedPreference("YES",
                                 0);
-                        yesTv.setText("YES:" + yesYes);
-                        int yesNo2 = (int) sharedHelper.getSharedPreference("NO",
+                        yesTv.setText("YES:" + newYesCount);
+                        int newNoCount = (int) sharedHelper.getSharedPreference("NO",
                                 0);
-                        noTv.setText("NO:" + yesNo2);
+                        noTv.setText("NO:" + newNoCount);
 
                         // times counts finished flips starting from 1 and is passed to AdUtil
                         // before it is incremented.
@@ -331,18 +331,18 @@ public class CoinFragment extends Fragment implements UnifiedInterstitialADListe
      * @param animation
      */
     public void animationUpdate(ValueAnimator animation) {
-        int i2 = (int) animation.getAnimatedValue();
+        int angle = (int) animation.getAnimatedValue();
 
         // number of half turns passed since the first 90 degrees
-        int de = (int) ((i2 - (180 / 2)) / 180f);
+        int halfTurns = (int) ((angle - (180 / 2)) / 180f);
 
         // help the image to flip
-        int rotation = i2;
+        int rotation = angle;
         // On even half turns past 90 the opposite face is shown, so the angle is shifted by 180 to
-        // keep that image upright. For example, i2 = 180 gives 0 and i2 = 540 gives 0.
-        if (i2 > 90) {
-            if (de % 2f == 0) {
-                rotation = (i2 % 360) - 180;
+        // keep that image upright. For example, angle = 180 gives 0 and angle = 540 gives 0.
+        if (angle > 90) {
+            if (halfTurns % 2 == 0) {
+                rotation = (angle % 360) - 180;
             }
         }
 
@@ -350,7 +350,7 @@ public class CoinFragment extends Fragment implements UnifiedInterstitialADListe
 
         float progress = arcProgress(animation.getAnimatedFraction());
 
-        Log.d("intValue i2", String.valueOf(i2) + " " + String.valueOf(de));
+        Log.d("intValue i2", String.valueOf(angle) + " " + String.valueOf(halfTurns));
 
         float scale = 0.7f + 0.3f * progress;
 
@@ -364,27 +364,27 @@ public class CoinFragment extends Fragment implements UnifiedInterstitialADListe
 
         // The face switches at the edge-on angles 90, 270, 450 and so on. The tag is written only
         // past 630, so it is settled by the last frame of a 6 or 7 half-turn flip.
-        if (i2 <= 90) {
+        if (angle <= 90) {
             imageViewCoin.setImageResource(lastStatus ? YES_IMAGE : NO_IMAGE);
-        } else if (i2 > 90 && i2 <= 270) {
+        } else if (angle > 90 && angle <= 270) {
             imageViewCoin.setImageResource(lastStatus ? NO_IMAGE : YES_IMAGE);
-        } else if (i2 > 270 && i2 <= 450) {
+        } else if (angle > 270 && angle <= 450) {
             imageViewCoin.setImageResource(lastStatus ? YES_IMAGE : NO_IMAGE);
-        } else if (i2 > 450 && i2 <= 630) {
+        } else if (angle > 450 && angle <= 630) {
             imageViewCoin.setImageResource(lastStatus ? NO_IMAGE : YES_IMAGE);
-        } else if (i2 > 630 && i2 <= 810) {
-            imageViewCoin.setImageResource(lastStatus ? YES_IMAGE : NO_IMAGE);
-            imageViewCoin.setTag(lastStatus);
-        } else if (i2 > 810 && i2 <= 990) {
-            imageViewCoin.setImageResource(lastStatus ? NO_IMAGE : YES_IMAGE);
-            imageViewCoin.setTag(!lastStatus);
-        } else if (i2 > 990 && i2 <= 1170) {
+        } else if (angle > 630 && angle <= 810) {
             imageViewCoin.setImageResource(lastStatus ? YES_IMAGE : NO_IMAGE);
             imageViewCoin.setTag(lastStatus);
-        } else if (i2 > 1170 && i2 <= 1260) {
+        } else if (angle > 810 && angle <= 990) {
             imageViewCoin.setImageResource(lastStatus ? NO_IMAGE : YES_IMAGE);
             imageViewCoin.setTag(!lastStatus);
-        } else if (i2 > 1260 && i2 <= 1350) {
+        } else if (angle > 990 && angle <= 1170) {
+            imageViewCoin.setImageResource(lastStatus ? YES_IMAGE : NO_IMAGE);
+            imageViewCoin.setTag(lastStatus);
+        } else if (angle > 1170 && angle <= 1260) {
+            imageViewCoin.setImageResource(lastStatus ? NO_IMAGE : YES_IMAGE);
+            imageViewCoin.setTag(!lastStatus);
+        } else if (angle > 1260 && angle <= 1350) {
             imageViewCoin.setImageResource(lastStatus ? YES_IMAGE : NO_IMAGE);
             imageViewCoin.setTag(lastStatus);
         }

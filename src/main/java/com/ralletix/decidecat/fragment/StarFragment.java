@@ -464,8 +464,8 @@ public class StarFragment extends Fragment {
     class LocalReceiver extends BroadcastReceiver{
         @Override
         public void onReceive(Context context, Intent intent) {
-            String str = intent.getStringExtra("horoscope");
-            Log.d("onReceive -- ", str);
+            String horoscope = intent.getStringExtra("horoscope");
+            Log.d("onReceive -- ", horoscope);
             requestHoroscopeData();
         }
     }

@@ -310,8 +310,8 @@ public class SlotMachineActivity extends Activity implements UnifiedInterstitial
     }
 
     @Override
-    public void onVideoReady(long l) {
-        Log.i(TAG, "onVideoReady, duration = " + l);
+    public void onVideoReady(long duration) {
+        Log.i(TAG, "onVideoReady, duration = " + duration);
     }
 
     @Override

@@ -57,10 +57,10 @@ public class SettingActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String token = (String) SharedPreferencesUtils.getParam(mContext, "accessToken", "");
                 if (token.length() > 0) {
-                    Intent intent1 = new Intent(SettingActivity.this, UserInfoActivity.class);
-                    startActivityForResult(intent1, 11);
+                    Intent intent = new Intent(SettingActivity.this, UserInfoActivity.class);
+                    startActivityForResult(intent, 11);
                 } else {
-                    WxLogin.longWx();
+                    WxLogin.loginWx();
                 }
             }
         });

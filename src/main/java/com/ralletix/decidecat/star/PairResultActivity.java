@@ -94,13 +94,13 @@ public class PairResultActivity extends AppCompatActivity implements UnifiedInte
         infoTv.setText(info);
 
         // Number of successful pairings in the launching PairActivity, or 0 if the key is absent.
-        int exitTimes = bundle.getInt("pair_times");
+        int pairTimes = bundle.getInt("pair_times");
 
-        Log.d(TAG,"弹出配对结果次数 "+exitTimes);
+        Log.d(TAG,"弹出配对结果次数 "+pairTimes);
 
         // AdUtil decides from that count whether this visit loads an interstitial. Showing it
         // waits for onADReceive.
-        if(AdUtil.isAnswerBookAdShow(exitTimes)) {
+        if(AdUtil.isAnswerBookAdShow(pairTimes)) {
             // 1.1初始化插屏广告
             interstitialAD = getIAD();
             interstitialAD.loadAD();
@@ -263,8 +263,8 @@ public class PairResultActivity extends AppCompatActivity implements UnifiedInte
     }
 
     @Override
-    public void onVideoReady(long l) {
-        Log.i(TAG, "onVideoReady, duration = " + l);
+    public void onVideoReady(long duration) {
+        Log.i(TAG, "onVideoReady, duration = " + duration);
     }
 
     @Override

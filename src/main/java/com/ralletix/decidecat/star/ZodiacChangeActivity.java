@@ -175,10 +175,10 @@ public class ZodiacChangeActivity extends AppCompatActivity {
      * Activity.RESULT_FIRST_USER, distinct from RESULT_OK (-1), and must match the check in
      * ZodiacActivity. The extra key "zodiac" is the one the caller reads.
      */
-    private void selectCurrentZodiac(String str){
+    private void selectCurrentZodiac(String zodiac){
         Intent intent = new Intent();
 
-        intent.putExtra("zodiac",str);
+        intent.putExtra("zodiac",zodiac);
         setResult(1,intent);
         finish();
     }

@@ -66,9 +66,9 @@ public class EnglishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case MENU_ITEM_VIEW_TYPE:
                 // Fall through.
             default:
-                View chinaLayoutView = LayoutInflater.from(mContext).inflate(R.layout.english_item_layout,parent,false);
+                View itemLayoutView = LayoutInflater.from(mContext).inflate(R.layout.english_item_layout,parent,false);
 
-                return new ViewHolder(chinaLayoutView);
+                return new ViewHolder(itemLayoutView);
         }
     }
 

@@ -211,7 +211,6 @@ public class BookAnswerTool {
         };
         // nextInt(n) returns a value from 0 to n-1, so the index always stays in bounds. Each call
         // creates a new Random and rebuilds the array.
-        String out = answers[new Random().nextInt(answers.length)];
-        return out;
+        return answers[new Random().nextInt(answers.length)];
     }
 }

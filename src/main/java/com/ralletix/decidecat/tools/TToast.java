@@ -23,8 +23,7 @@ public final class TToast {
 				toast.setDuration(duration);
 				// Concatenation turns a null message into the text "null" rather than passing null
 				// to setText.
-				String temp = "" + msg;
-				toast.setText(temp);
+				toast.setText("" + msg);
 				toast.show();
 			} else {
                 Log.i("TToast", "toast msg: " + msg);

@@ -38,9 +38,7 @@ public class TodayDataManager {
             JSONArray jsonArray = new JSONArray(json);
             List<JSONObject> jsonObjects =new ArrayList<JSONObject>();
             for (int i = 0; i< jsonArray.length(); i++) {
-                JSONObject jsonObject;
-                jsonObject = jsonArray.getJSONObject(i);
-                jsonObjects.add(jsonObject);
+                jsonObjects.add(jsonArray.getJSONObject(i));
             }
             Log.d("list",String.valueOf(jsonObjects));
             return jsonObjects;

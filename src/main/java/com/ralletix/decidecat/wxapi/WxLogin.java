@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * WeChat login. init registers the app with WeChat once at start; longWx then asks WeChat for an
+ * WeChat login. init registers the app with WeChat once at start; loginWx then asks WeChat for an
  * auth code, which WeChat answers to WXEntryActivity.
  */
 public class WxLogin {
@@ -23,7 +23,7 @@ public class WxLogin {
     }
 
     /** Sends the auth request; init must have run before. */
-    public static void longWx() {
+    public static void loginWx() {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "decidecat_wx_login";
